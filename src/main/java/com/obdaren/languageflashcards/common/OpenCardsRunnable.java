@@ -1,0 +1,23 @@
+package com.obdaren.languageflashcards.common;
+
+import android.content.Intent;
+
+/**
+ * Hides the license progress dialog, if shown, before opening the cards screen.
+ */
+final class OpenCardsRunnable implements Runnable {
+	private SplashWindow window;
+
+	OpenCardsRunnable(SplashWindow window) {
+		this.window = window;
+	}
+
+	@Override
+	public final void run() {
+		if (this.window.unusedDialog != null && this.window.unusedDialog.isShowing()) {
+			this.window.unusedDialog.hide();
+		}
+		final Intent intent = new Intent(this.window, ShowCards.class);
+		this.window.startActivity(intent);
+	}
+}

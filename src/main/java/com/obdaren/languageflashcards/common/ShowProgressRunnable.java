@@ -1,0 +1,24 @@
+package com.obdaren.languageflashcards.common;
+
+import android.app.ProgressDialog;
+
+/**
+ * Shows a non-cancelable spinner, then starts the license check, whose callback hides it.
+ */
+final class ShowProgressRunnable implements Runnable {
+	private SplashWindow window;
+
+	ShowProgressRunnable(SplashWindow window) {
+		this.window = window;
+	}
+
+	@Override
+	public final void run() {
+		this.window.unusedDialog = new ProgressDialog(this.window);
+		this.window.unusedDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.window.unusedDialog.setMessage(this.window.uiLanguage.searchingLicenseMessage);
+		this.window.unusedDialog.setCancelable(false);
+		this.window.unusedDialog.show();
+		this.window.licenseChecker.a(this.window.licenseCallback);
+	}
+}
