@@ -140,7 +140,7 @@ public final class FlashcardDataSource {
 					if (wordIds.getCount() == 0) {
 						Toast.makeText(
 								context.getApplicationContext(),
-								settings.noWordsFoundMessage,
+								settings.noMoreWordsMessage,
 								Toast.LENGTH_SHORT).show();
 						wordIds.close();
 						return new Card(null, null, null, null, false);
@@ -156,7 +156,7 @@ public final class FlashcardDataSource {
 				} else {
 					Toast.makeText(
 							context.getApplicationContext(),
-							settings.noCategorySelectedMessage,
+							settings.noCategoriesSelectedMessage,
 							Toast.LENGTH_SHORT).show();
 					categories.close();
 					return new Card(null, null, null, null, false);
@@ -260,8 +260,8 @@ public final class FlashcardDataSource {
 	}
 
 	/**
-	 * Table codes 0 to 4 select categories, categorytext, words, wordstext for languageId and
-	 * wordstext for defaultLanguageId; other values do nothing.
+	 * Table codes 0 to 4 select categories, categorytext, words, wordstext for languageIndex and
+	 * wordstext for defaultLanguageIndex; other values do nothing.
 	 */
 	public final void populateTable(final Integer table) {
 		final Base64Decoder decoder = new Base64Decoder();
@@ -304,9 +304,9 @@ public final class FlashcardDataSource {
 			// loading categorytext table
 			if (table == 1) {
 				final Cursor categorytext = database.query("categorytext", new String[] { "text" },
-											"lang" + " = " + String.valueOf(settings.languageId), null, null, null, null, null);
+											"lang" + " = " + String.valueOf(settings.languageIndex), null, null, null, null, null);
 				if (categorytext.getCount() < 15) {
-					database.delete("categorytext", "lang" + " = " + String.valueOf(settings.languageId), null);
+					database.delete("categorytext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					database.beginTransaction();
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.ctp)));
 					csvdata = new String(decoder.decode(csvdata));
@@ -326,7 +326,7 @@ public final class FlashcardDataSource {
 
 						// The resource holds all languages; only rows for the current language are
 						// kept, matching the per-language delete above.
-						if (Integer.parseInt(lang) == settings.languageId) {
+						if (Integer.parseInt(lang) == settings.languageIndex) {
 							values.put("catid", categoryId);
 							values.put("text", categoryText);
 							values.put("lang", lang);
@@ -374,10 +374,10 @@ public final class FlashcardDataSource {
 			// loading wordstext table for the selected language
 			if (table == 3) {
 				final Cursor wordstextPrimary = database.query("wordstext", new String[] { "text" },
-												"lang" + " = " + String.valueOf(settings.languageId),
+												"lang" + " = " + String.valueOf(settings.languageIndex),
 												null, null, null, null, null);
 				if (wordstextPrimary.getCount() < 400) {
-					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.languageId), null);
+					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					database.beginTransaction();
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
 					csvdata = new String(decoder.decode(csvdata));
@@ -395,7 +395,7 @@ public final class FlashcardDataSource {
 						// word language id
 						final String lang = csvData.nextToken();
 
-						if (Integer.parseInt(lang) == settings.languageId) {
+						if (Integer.parseInt(lang) == settings.languageIndex) {
 							values.put("wordid", wordId);
 							values.put("text", wordText);
 							values.put("lang", lang);
@@ -411,10 +411,10 @@ public final class FlashcardDataSource {
 			// loading wordstext table for the default language
 			if (table == 4) {
 				final Cursor wordstextSecondary = database.query("wordstext", new String[] { "text" },
-						"lang" + " = " + String.valueOf(settings.defaultLanguageId),
+						"lang" + " = " + String.valueOf(settings.defaultLanguageIndex),
 						null, null, null, null, null);
 				if (wordstextSecondary.getCount() < 400) {
-					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.defaultLanguageId), null);
+					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.defaultLanguageIndex), null);
 					database.beginTransaction();
 					// Reads the same resource as table 3 but keeps the default language rows.
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
@@ -433,7 +433,7 @@ public final class FlashcardDataSource {
 						// word language id
 						final String lang = csvData.nextToken();
 
-						if (Integer.parseInt(lang) == settings.defaultLanguageId) {
+						if (Integer.parseInt(lang) == settings.defaultLanguageIndex) {
 							values.put("wordid", wordId);
 							values.put("text", wordText);
 							values.put("lang", lang);
@@ -510,7 +510,7 @@ public final class FlashcardDataSource {
 				final Cursor textCursor = database.query(
 						"categorytext",
 						new String[] { "text" },
-						"lang" + " = " + String.valueOf(settings.languageId)
+						"lang" + " = " + String.valueOf(settings.languageIndex)
 								+ " AND " + "catid" + " = " + catid, 
 						null,
 						null, 
@@ -518,7 +518,7 @@ public final class FlashcardDataSource {
 						"text" + " asc",
 						null);
 
-				// query never returns null here, so a category without text in languageId makes
+				// query never returns null here, so a category without text in languageIndex makes
 				// getString throw on the empty cursor.
 				if (textCursor != null) {
 					textCursor.moveToFirst();
@@ -547,15 +547,15 @@ public final class FlashcardDataSource {
 	 */
 	public final boolean isDataLoaded() {	
 		final Cursor cursor1 = database.query("wordstext",
-				new String[] { "text" }, "lang = " + settings.defaultLanguageId, null,
+				new String[] { "text" }, "lang = " + settings.defaultLanguageIndex, null,
 				null, null, null, String.valueOf(400));
 
 		final Cursor cursor2 = database.query("wordstext",
-				new String[] { "text" }, "lang = " + settings.languageId, null,
+				new String[] { "text" }, "lang = " + settings.languageIndex, null,
 				null, null, null, String.valueOf(400));
 
 		final Cursor cursor3 = database.query("categorytext",
-				new String[] { "text" }, "lang = " + settings.languageId, null,
+				new String[] { "text" }, "lang = " + settings.languageIndex, null,
 				null, null, null, String.valueOf(15));
 
 		boolean isLoaded = false;

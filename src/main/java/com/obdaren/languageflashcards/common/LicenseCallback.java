@@ -3,7 +3,7 @@ package com.obdaren.languageflashcards.common;
 /**
  * Callbacks a, b and c skip the work once the splash window is finishing.
  */
-final class LicenseCallback implements com.android.vending.licensing.j {
+final class LicenseCallback implements com.android.vending.licensing.LicenseCheckerCallback {
 	private SplashWindow window;
 
 	LicenseCallback(SplashWindow window) {
@@ -31,7 +31,7 @@ final class LicenseCallback implements com.android.vending.licensing.j {
 		// Unlike b(), this clears the flag even while the window is finishing.
 		window.licenseChecked = false;
 		if (!window.isFinishing()) {
-			SplashWindow.access$300(window);
+			SplashWindow.postLicenseError(window);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public class ShowCards extends Activity {
 	Boolean ttsReady = false;
 	private int helpShownCount = 0;
 	private final int ttsRequestCode = 319741;
-	ArrayList history = new ArrayList();
+	ArrayList<Card> history = new ArrayList<Card>();
 	private final int historyLimit = 30;
 
 	Card currentCard = null;
@@ -52,7 +52,7 @@ public class ShowCards extends Activity {
 	public LocalizedStrings uiLanguage;
 	
 	int uiLang = 0;
-	int tapCount = 0;
+	int unusedCounter = 0;
 					
 	/*
 	 * Loads a card and shows its text, favourite state and category.

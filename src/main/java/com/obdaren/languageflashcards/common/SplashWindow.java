@@ -56,15 +56,27 @@ public class SplashWindow extends Activity {
 	 * runnables on the thread that created it.
 	 */
 	static void postLicenseAllowed(SplashWindow window) {
-		window.handler.post(new LicenseAllowedRunnable(window));
+		window.handler.post(new OpenCardsRunnable(window));
 	}
 
 	static void postLicenseDenied(SplashWindow window) {
-		window.handler.post(new LicenseDeniedRunnable(window));
+		window.handler.post(new ErrorDialogRunnable(window));
 	}
 
 	static void postLicenseError(SplashWindow window) {
-		window.handler.post(new LicenseErrorRunnable(window));
+		window.handler.post(new ErrorDialogRunnable(window));
+	}
+
+	static void access$000(SplashWindow window) {
+		postLicenseAllowed(window);
+	}
+
+	static void access$300(SplashWindow window) {
+		postLicenseDenied(window);
+	}
+
+	static void access$1200(SplashWindow window) {
+		window.handler.post(new ShowProgressRunnable(window));
 	}
 
 	public final void restart() {
