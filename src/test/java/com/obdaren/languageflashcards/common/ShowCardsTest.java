@@ -141,6 +141,17 @@ public class ShowCardsTest {
 	}
 
 	@Test
+	public void helpAndAboutOpenFromTheCardMenu() throws InterruptedException {
+		final ShowCards cards = Host.openCards();
+		Host.choose(cards, 2);
+		final TextView help = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.help_text_mylang);
+		assertEquals(cards.uiLanguage.languageHelpText, help.getText());
+		Host.choose(cards, 3);
+		final TextView about = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.about_text);
+		assertEquals(cards.uiLanguage.aboutText, about.getText());
+	}
+
+	@Test
 	public void talkSpeaksTheCardInTheLanguageShown() throws InterruptedException {
 		final ShowCards cards = Host.openCards();
 		shadowOf(cards).receiveResult(shadowOf(cards).getNextStartedActivityForResult().intent,
