@@ -29,7 +29,7 @@ public final class Base64Decoder {
 			if (r == -1) {
 				return -1;
 			} else {
-				final int x = decodeTable[r];
+				final int x = r < decodeTable.length ? decodeTable[r] : 0;
 				if (x != 0) {
 					return x - 1;
 				} else if (r == '=') {

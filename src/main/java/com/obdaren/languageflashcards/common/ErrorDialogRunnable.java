@@ -15,7 +15,7 @@ final class ErrorDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (this.window.unusedDialog != null && this.window.unusedDialog.isShowing()) {
-			this.window.unusedDialog.hide();
+			this.window.unusedDialog.dismiss();
 		}
 		final AlertDialog.Builder d = new AlertDialog.Builder(this.window);
 		d.setMessage(this.window.uiLanguage.licenseNotFoundMessage);

@@ -40,6 +40,7 @@ public final class FlashcardDataSource {
 			s = String.valueOf(s) + line + "\n";
 			line = bufferedReader.readLine();
 		}
+		bufferedReader.close();
 
 		// Drops the trailing "\n" added after the last line; an empty resource gives s = "", so
 		// substring(0, -1) throws here.
@@ -143,11 +144,13 @@ public final class FlashcardDataSource {
 								settings.noMoreWordsMessage,
 								Toast.LENGTH_SHORT).show();
 						wordIds.close();
+						categories.close();
 						return new Card(null, null, null, null, false);
 					} else {
 						wordIds.moveToFirst();
 						randomWordId = Integer.parseInt(wordIds.getString(0));
 						wordIds.close();
+						categories.close();
 						// load the picked word by recursion
 						card = loadCard(selectedWordId, randomWordId,
 								selectedLocale);
@@ -274,10 +277,10 @@ public final class FlashcardDataSource {
 				// Fewer than 15 rows counts as incomplete, so the table is wiped and reloaded; 15
 				// or more leaves it untouched.
 				if (categories.getCount() < 15) {
-					// The delete runs before the transaction starts, so a failed load leaves the
-					// table empty.
-					database.delete("categories", null, null);
+					// The delete runs inside the transaction, so a failed load leaves the table as it
+					// was.
 					database.beginTransaction();
+					database.delete("categories", null, null);
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.cp)));
 					csvdata = new String(decoder.decode(csvdata));
 					// Each record is a line; fields within a record are split on commas, so a
@@ -306,8 +309,8 @@ public final class FlashcardDataSource {
 				final Cursor categorytext = database.query("categorytext", new String[] { "text" },
 											"lang" + " = " + String.valueOf(settings.languageIndex), null, null, null, null, null);
 				if (categorytext.getCount() < 15) {
-					database.delete("categorytext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					database.beginTransaction();
+					database.delete("categorytext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.ctp)));
 					csvdata = new String(decoder.decode(csvdata));
 					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
@@ -345,8 +348,8 @@ public final class FlashcardDataSource {
 											null, null, null, null, null, null);
 				// The 400 threshold is the same one isDataLoaded checks for wordstext.
 				if (words.getCount() < 400) {
-					database.delete("words", null, null);
 					database.beginTransaction();
+					database.delete("words", null, null);
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wp)));
 					csvdata = new String(decoder.decode(csvdata));
 					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
@@ -377,8 +380,8 @@ public final class FlashcardDataSource {
 												"lang" + " = " + String.valueOf(settings.languageIndex),
 												null, null, null, null, null);
 				if (wordstextPrimary.getCount() < 400) {
-					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					database.beginTransaction();
+					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
 					csvdata = new String(decoder.decode(csvdata));
 					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
@@ -414,8 +417,8 @@ public final class FlashcardDataSource {
 						"lang" + " = " + String.valueOf(settings.defaultLanguageIndex),
 						null, null, null, null, null);
 				if (wordstextSecondary.getCount() < 400) {
-					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.defaultLanguageIndex), null);
 					database.beginTransaction();
+					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.defaultLanguageIndex), null);
 					// Reads the same resource as table 3 but keeps the default language rows.
 					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
 					csvdata = new String(decoder.decode(csvdata));
@@ -446,7 +449,10 @@ public final class FlashcardDataSource {
 				wordstextSecondary.close();
 			}
 		} catch (Exception e) {
-			// loading errors are ignored
+			// loading errors are ignored; a load that failed part way is rolled back
+			if (database.inTransaction()) {
+				database.endTransaction();
+			}
 		}
 	}
 
@@ -518,10 +524,8 @@ public final class FlashcardDataSource {
 						"text" + " asc",
 						null);
 
-				// query never returns null here, so a category without text in languageIndex makes
-				// getString throw on the empty cursor.
-				if (textCursor != null) {
-					textCursor.moveToFirst();
+				// A category without text in languageIndex keeps its default name.
+				if (textCursor.moveToFirst()) {
 					cattext = new String(textCursor.getString(0));
 				}
 

@@ -292,7 +292,7 @@ public final class LocalizedStrings
 				goToMarketLabel = "Vai a Android Market";
 				break;
 			case 4: // pt
-				languageNames[0] = " Inglês";
+				languageNames[0] = "Inglês";
 				languageNames[1] = "Espanhol";
 				languageNames[2] = "Francês";
 				languageNames[3] = "Italiano";
@@ -327,7 +327,7 @@ public final class LocalizedStrings
 				if (AppConstants.proVersion) aboutText = (appTitle.replace("\n", " ")) + "  -  " + companyName + "\n\n" + "Obrigado por usar este app! " +
 					"Para mais informações visite-nos no Android Market (" + marketSearchUrl + ") ou visite nosso site em " +		
 					companyWebsite + ".\n";
-				else aboutText = (appTitle.replace("\n", " ")) + "  -  " + companyName + "\n\n" + "Obrigado por usar este app! " +
+				else aboutText = (appTitle.replace("\n", " ")) + "  -  " + companyName + "\n\n" + "Obrigado por usar este app! Compre a versão " +
 					"completa no Android Market! (" + marketSearchUrl + ") A versão completa inclui mais de 1000 palavras em 22 categorias " +
 					"diferentes. Para mais informações visite-nos no Android Market ou visite nosso site em " +
 					companyWebsite + ".\n";

@@ -3,7 +3,7 @@ package com.obdaren.languageflashcards.common;
 import android.content.Intent;
 
 /**
- * Hides the license progress dialog, if shown, before opening the cards screen.
+ * Dismisses the license progress dialog, if shown, before opening the cards screen.
  */
 final class OpenCardsRunnable implements Runnable {
 	private SplashWindow window;
@@ -15,7 +15,7 @@ final class OpenCardsRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (this.window.unusedDialog != null && this.window.unusedDialog.isShowing()) {
-			this.window.unusedDialog.hide();
+			this.window.unusedDialog.dismiss();
 		}
 		final Intent intent = new Intent(this.window, ShowCards.class);
 		this.window.startActivity(intent);

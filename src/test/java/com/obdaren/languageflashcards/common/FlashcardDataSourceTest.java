@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +70,43 @@ public class FlashcardDataSourceTest {
 		for (int i = 0; i < 10; i++) {
 			assertEquals(Integer.valueOf(300), data.loadCard(5, null, 0).getId());
 		}
+	}
+
+	@Test
+	public void aCategoryWithoutTextInTheLanguageIsListedUnderItsName() {
+		final SQLiteDatabase db = new WordDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		final ContentValues values = new ContentValues();
+		values.put("name", "Verbes");
+		db.update("categories", values, "catid = ?", new String[] { "18" });
+		db.delete("categorytext", "catid = ? AND lang = ?", new String[] { "18", "0" });
+		db.close();
+
+		final WordEntry last = (WordEntry) data.getCategories().get(7);
+		assertEquals(18, last.getId());
+		assertEquals("Verbes", last.getName());
+	}
+
+	@Test
+	public void aWordListThatFailsToLoadLeavesNoTransactionOpen() {
+		final Context app = RuntimeEnvironment.getApplication();
+		final Resources broken = new Resources(app.getAssets(), app.getResources().getDisplayMetrics(),
+				app.getResources().getConfiguration()) {
+			@Override
+			public InputStream openRawResource(int id) {
+				// base64 of a line holding an id and no name
+				return new ByteArrayInputStream("MQ==".getBytes());
+			}
+		};
+		final FlashcardDataSource failing = new FlashcardDataSource(new ContextWrapper(app) {
+			@Override
+			public Resources getResources() {
+				return broken;
+			}
+		}, new LocalizedStrings(1)).open();
+		failing.populateTable(1);
+		failing.setFavorite(5, true);
+		failing.close();
+
+		assertTrue(data.loadCard(null, 5, 0).isFavorite());
 	}
 }
