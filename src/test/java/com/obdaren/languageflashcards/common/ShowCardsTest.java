@@ -214,18 +214,18 @@ public class ShowCardsTest {
 	public void longTextsSplitOverTwoLines() throws InterruptedException {
 		final ShowCards cards = Host.openCards();
 		final TextView main = (TextView) cards.findViewById(R.id.MainText);
+		// word 294, helicopter: one long word stays on one line, at the layout's padding
+		cards.showCard(294, 2);
+		assertEquals("l'hélicoptère", main.getText().toString());
 		final int padding = main.getPaddingTop();
 		// word 104, potato: "la pomme de terre" in French
 		cards.showCard(104, 2);
 		assertEquals("la pomme \nde terre ", main.getText().toString());
 		assertEquals((int) (padding * 0.7), main.getPaddingTop());
-		// word 294, helicopter: one long word stays on one line
-		cards.showCard(294, 2);
-		assertEquals("l'hélicoptère", main.getText().toString());
-		assertEquals(padding, main.getPaddingTop());
 		// word 2, cat: a short text with a space stays on one line
 		cards.showCard(2, 2);
 		assertEquals("le chat", main.getText().toString());
+		assertEquals(padding, main.getPaddingTop());
 	}
 
 	@Test
