@@ -21,14 +21,14 @@ final class EasterEggTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// ten taps in a row show the credits
-			cards.unusedCounter += 1;
-			if (cards.unusedCounter == 10) {
+			cards.tapCount += 1;
+			if (cards.tapCount == 10) {
 				Dialog dialog = new Dialog(v.getContext());
 				dialog.setContentView(R.layout.egg);
 				dialog.setTitle("Credits");
 				dialog.show();
 				// The reset means the dialog shows again after another ten taps.
-				cards.unusedCounter = 0;
+				cards.tapCount = 0;
 			}
 			// currentIndex is 0 while the card is in uiLang and 1 while it is in the default
 			// language; any other value resets to 0.

@@ -18,7 +18,7 @@ final class NextCardTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Any touch, not only a completed tap, breaks the credits tap streak.
-		cards.unusedCounter = 0;
+		cards.tapCount = 0;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			cards.btnRight.setImageResource(R.drawable.ic_right_pressed);
 		}

@@ -19,7 +19,7 @@ final class PrevCardTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			cards.unusedCounter = 0;
+			cards.tapCount = 0;
 			if (cards.history.isEmpty()) {
 				cards.btnLeft.setAlpha(102);
 				cards.btnLeft.setImageResource(R.drawable.ic_left);

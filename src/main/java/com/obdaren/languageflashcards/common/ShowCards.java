@@ -52,7 +52,7 @@ public class ShowCards extends Activity {
 	public LocalizedStrings uiLanguage;
 	
 	int uiLang = 0;
-	int unusedCounter = 0;
+	int tapCount = 0;
 					
 	/*
 	 * Loads a card and shows its text, favourite state and category.

@@ -20,8 +20,8 @@ final class SpeakOnTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		
-		// Any touch resets the idle counter, even when nothing is spoken.
-		cards.unusedCounter = 0;
+		// Any touch breaks the credits tap streak, even when nothing is spoken.
+		cards.tapCount = 0;
 
 		if (cards.currentCard != null) {
 			if(event.getAction() == MotionEvent.ACTION_UP){
