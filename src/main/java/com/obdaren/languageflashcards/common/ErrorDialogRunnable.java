@@ -14,8 +14,8 @@ final class ErrorDialogRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (this.window.unusedDialog != null && this.window.unusedDialog.isShowing()) {
-			this.window.unusedDialog.dismiss();
+		if (this.window.licenseDialog != null && this.window.licenseDialog.isShowing()) {
+			this.window.licenseDialog.dismiss();
 		}
 		final AlertDialog.Builder d = new AlertDialog.Builder(this.window);
 		d.setMessage(this.window.uiLanguage.licenseNotFoundMessage);

@@ -14,8 +14,8 @@ final class OpenCardsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (this.window.unusedDialog != null && this.window.unusedDialog.isShowing()) {
-			this.window.unusedDialog.dismiss();
+		if (this.window.licenseDialog != null && this.window.licenseDialog.isShowing()) {
+			this.window.licenseDialog.dismiss();
 		}
 		final Intent intent = new Intent(this.window, ShowCards.class);
 		this.window.startActivity(intent);

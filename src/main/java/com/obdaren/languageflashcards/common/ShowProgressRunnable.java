@@ -14,11 +14,11 @@ final class ShowProgressRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.window.unusedDialog = new ProgressDialog(this.window);
-		this.window.unusedDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		this.window.unusedDialog.setMessage(this.window.uiLanguage.searchingLicenseMessage);
-		this.window.unusedDialog.setCancelable(false);
-		this.window.unusedDialog.show();
+		this.window.licenseDialog = new ProgressDialog(this.window);
+		this.window.licenseDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.window.licenseDialog.setMessage(this.window.uiLanguage.searchingLicenseMessage);
+		this.window.licenseDialog.setCancelable(false);
+		this.window.licenseDialog.show();
 		this.window.licenseChecker.a(this.window.licenseCallback);
 	}
 }

@@ -36,7 +36,7 @@ public class SplashWindow extends Activity {
 	TextView pressToStartView;
 	LicenseChecker licenseChecker;
 	LicenseCheckerCallback licenseCallback;
-	ProgressDialog unusedDialog;
+	ProgressDialog licenseDialog;
 	Handler handler;
 	FlashcardDataSource database;
 	ProgressDialog loadingDialog;

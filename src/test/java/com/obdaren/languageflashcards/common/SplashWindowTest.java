@@ -116,7 +116,7 @@ public class SplashWindowTest {
 		splash.licenseChecker = new LicenseChecker(splash, null, null);
 		SplashWindow.access$1200(splash);
 		Host.idle();
-		assertFalse(splash.unusedDialog.isShowing());
+		assertFalse(splash.licenseDialog.isShowing());
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Valid license not found!", shadowOf(dialog).getMessage());
 		assertFalse(shadowOf(dialog).isCancelable());
