@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 final class FavoriteChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
 	private ShowCards cards;
-	private final ArrayList items;
+	private final ArrayList<WordEntry> items;
 
-	FavoriteChoiceListener(ShowCards cards, ArrayList items) {
+	FavoriteChoiceListener(ShowCards cards, ArrayList<WordEntry> items) {
 		this.cards = cards;
 		this.items = items;
 	}
@@ -21,6 +21,6 @@ final class FavoriteChoiceListener implements DialogInterface.OnMultiChoiceClick
 		// The database stores selection as 1 or 0, not as a boolean.
 		int value = isChecked ? 1 : 0;
 		this.cards.database
-				.setCategorySelected(((WordEntry) this.items.get(which)).getId(), value);
+				.setCategorySelected(this.items.get(which).getId(), value);
 	}
 }

@@ -468,8 +468,8 @@ public final class FlashcardDataSource {
 		database.update("categories", values, "catid=" + catId, null);
 	}
 
-	public final ArrayList getCategories() {
-		final ArrayList categoryList = new ArrayList();
+	public final ArrayList<WordEntry> getCategories() {
+		final ArrayList<WordEntry> categoryList = new ArrayList<WordEntry>();
 		
 		String selectionString = "";
 		

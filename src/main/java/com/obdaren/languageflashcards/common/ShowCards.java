@@ -298,17 +298,17 @@ public class ShowCards extends Activity {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		if (item.getItemId() == R.id.menucats) {  
 			
-			ArrayList catList = this.database.getCategories();
+			ArrayList<WordEntry> catList = this.database.getCategories();
 	    	CharSequence catItems[] = new CharSequence[catList.size()];
 	        final boolean catSelectedItems[] = new boolean[catList.size()];
 	        
 	    	for (int i = 0; i < catList.size(); i++) {
 	    		
 	    		if (catList.get(i) != null) {
-	    			catItems[i] = ((WordEntry)catList.get(i)).getName();
+	    			catItems[i] = catList.get(i).getName();
 	    			
-	    			// Only the category with id 1 starts checked in the dialog.
-	    			if (((WordEntry)catList.get(i)).getCatId() == 1) {
+	    			// A category starts checked when its sel flag is 1.
+	    			if (catList.get(i).getSelected() == 1) {
 	    				catSelectedItems[i] = true;
 	    			}
 	    			else {

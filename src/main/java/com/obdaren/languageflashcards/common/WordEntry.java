@@ -1,17 +1,17 @@
 package com.obdaren.languageflashcards.common;
 
 /**
- * Immutable; the constructor unboxes, so a null wordId or catId throws.
+ * Immutable; the constructor unboxes, so a null catId or selected throws.
  */
 public final class WordEntry {
 	private final int id;
-	private final int catId;
+	private final int selected;
 	private final String name;
 
-	public WordEntry(Integer wordId, Integer catId, String name) {
+	public WordEntry(Integer catId, Integer selected, String name) {
 		super();
-		this.id = wordId.intValue();
-		this.catId = catId.intValue();
+		this.id = catId.intValue();
+		this.selected = selected.intValue();
 		this.name = name;
 	}
 
@@ -19,8 +19,8 @@ public final class WordEntry {
 		return id;
 	}
 
-	public final int getCatId() {
-		return catId;
+	public final int getSelected() {
+		return selected;
 	}
 
 	public final String getName() {

@@ -81,7 +81,7 @@ public class FlashcardDataSourceTest {
 		db.delete("categorytext", "catid = ? AND lang = ?", new String[] { "18", "0" });
 		db.close();
 
-		final WordEntry last = (WordEntry) data.getCategories().get(7);
+		final WordEntry last = data.getCategories().get(7);
 		assertEquals(18, last.getId());
 		assertEquals("Verbes", last.getName());
 	}

@@ -111,7 +111,7 @@ public class ShowCardsTest {
 		assertEquals(ENGLISH_CATEGORIES, Arrays.asList(dialog.getItems()));
 		for (int i = 0; i < ENGLISH_CATEGORIES.size(); i++) {
 			dialog.clickOnItem(i);
-			assertEquals(0, ((WordEntry) cards.database.getCategories().get(i)).getCatId());
+			assertEquals(0, cards.database.getCategories().get(i).getSelected());
 		}
 
 		final Card shown = cards.currentCard;

@@ -141,8 +141,8 @@ public class SplashWindowTest {
 		assertNull(second.loadingDialog);
 		assertEquals("Press to start", text(second, R.id.PressToStartView));
 		assertTrue(data.loadCard(null, 7, 0).isFavorite());
-		// the second entry is category 9; WordEntry holds its selection as catId
-		assertEquals(0, ((WordEntry) data.getCategories().get(1)).getCatId());
+		// the second entry is category 9
+		assertEquals(0, data.getCategories().get(1).getSelected());
 		data.close();
 	}
 
