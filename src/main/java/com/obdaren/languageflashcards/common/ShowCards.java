@@ -31,7 +31,7 @@ public class ShowCards extends Activity {
 	private final int dimmedAlpha = 102;
 	private final int opaqueAlpha = 255;
 	Boolean ttsReady = false;
-	private int helpShownCount = 0;
+	private int ttsPromptCount = 0;
 	private final int ttsRequestCode = 319741;
 	ArrayList<Card> history = new ArrayList<Card>();
 	private final int historyLimit = 30;
@@ -57,16 +57,16 @@ public class ShowCards extends Activity {
 	/*
 	 * Loads a card and shows its text, favourite state and category.
 	 */
-	final void showCard(Integer targetLangId, Integer catId) {				
+	final void showCard(Integer wordId, Integer lang) {				
 				
 		Card card;		
 		
 		// The first load passes a null id. Later loads pass the current card's id so the data
 		// source can pick relative to it.
 		if (currentCard == null) {
-			card = database.loadCard(null, targetLangId, catId);		
+			card = database.loadCard(null, wordId, lang);		
 		} else {
-			card = database.loadCard(this.currentCard.getId(), targetLangId, catId);			
+			card = database.loadCard(this.currentCard.getId(), wordId, lang);			
 		}		
 			
 		// A card with a null id is treated as nothing to show, and the view keeps its previous
@@ -150,8 +150,8 @@ public class ShowCards extends Activity {
 			else {
 				// The install prompt is offered once per activity instance. Any later failed check
 				// shows a toast and keeps speech disabled.
-				if (this.helpShownCount == 0) {
-					this.helpShownCount++;
+				if (this.ttsPromptCount == 0) {
+					this.ttsPromptCount++;
 					
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setTitle(uiLanguage.installTtsPrompt);
@@ -261,7 +261,7 @@ public class ShowCards extends Activity {
 			adview.setOnTouchListener(new OpenLinkTouchListener(this));
 		}
 		
-		// The UI language index is passed as the category id. The target language id is null.
+		// No word id, so a random card is picked, shown in the UI language.
 		this.showCard(null, uiLang);			
 			
 	}
