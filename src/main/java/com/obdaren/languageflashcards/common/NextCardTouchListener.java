@@ -29,11 +29,11 @@ final class NextCardTouchListener implements View.OnTouchListener {
 				cards.history.add(cards.currentCard);
 			}
 			// Caps history at 30 by dropping the oldest entry; at most one is added per tap.
-			if (cards.history.size() > 30) {
+			if (cards.history.size() > cards.historyLimit) {
 				cards.history.remove(0);
 			}
 			// History can't be empty after a push, so back is enabled.
-			cards.btnLeft.setAlpha(255);
+			cards.btnLeft.setAlpha(cards.opaqueAlpha);
 			cards.btnRight.setImageResource(R.drawable.ic_right);
 			cards.showCard(null, cards.uiLang);
 			cards.currentIndex = 0;

@@ -21,21 +21,21 @@ final class PrevCardTouchListener implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			cards.tapCount = 0;
 			if (cards.history.isEmpty()) {
-				cards.btnLeft.setAlpha(102);
+				cards.btnLeft.setAlpha(cards.dimmedAlpha);
 				cards.btnLeft.setImageResource(R.drawable.ic_left);
 			} else {
-				cards.btnLeft.setAlpha(255);
+				cards.btnLeft.setAlpha(cards.opaqueAlpha);
 				cards.btnLeft.setImageResource(R.drawable.ic_left_pressed);
 			}
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (cards.history.isEmpty()) {
-				cards.btnLeft.setAlpha(102);
+				cards.btnLeft.setAlpha(cards.dimmedAlpha);
 				cards.btnLeft.setImageResource(R.drawable.ic_left);
 				Toast.makeText(cards.getApplicationContext(),
 						cards.uiLanguage.noMoreHistoryMessage, Toast.LENGTH_SHORT).show();
 			} else {
-				cards.btnLeft.setAlpha(255);
+				cards.btnLeft.setAlpha(cards.opaqueAlpha);
 				cards.btnLeft.setImageResource(R.drawable.ic_left);
 				// Pops the last entry only after it is shown, so the list still holds it while
 				// showCard runs.
@@ -43,7 +43,7 @@ final class PrevCardTouchListener implements View.OnTouchListener {
 						cards.uiLang);
 				cards.history.remove(cards.history.size() - 1);
 				if (cards.history.isEmpty()) {
-					cards.btnLeft.setAlpha(102);
+					cards.btnLeft.setAlpha(cards.dimmedAlpha);
 					cards.btnLeft.setImageResource(R.drawable.ic_left);
 				}
 				// The previous card always reopens in uiLang, so the flip state resets.

@@ -28,13 +28,13 @@ import obdaren.languageflashcards.frenchfree.R;
  */
 public class ShowCards extends Activity {
 
-	private final int dimmedAlpha = 102;
-	private final int opaqueAlpha = 255;
+	final int dimmedAlpha = 102;
+	final int opaqueAlpha = 255;
 	Boolean ttsReady = false;
 	private int ttsPromptCount = 0;
 	private final int ttsRequestCode = 319741;
 	ArrayList<Card> history = new ArrayList<Card>();
-	private final int historyLimit = 30;
+	final int historyLimit = 30;
 
 	Card currentCard = null;
 	int currentIndex = -1;
