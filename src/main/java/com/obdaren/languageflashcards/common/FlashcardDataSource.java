@@ -37,7 +37,7 @@ public final class FlashcardDataSource {
 		String s = "";
 
 		while (line != null) {
-			s = String.valueOf(s) + line + "\n";
+			s = s + line + "\n";
 			line = bufferedReader.readLine();
 		}
 		bufferedReader.close();
@@ -84,7 +84,7 @@ public final class FlashcardDataSource {
 					selectionString = "(" + proselection + ") AND ";
 				}
 
-				selectionString = String.valueOf(selectionString)
+				selectionString = selectionString
 						+ "sel = 1";
 
 				final Cursor categories = database.query("categories",
@@ -101,11 +101,11 @@ public final class FlashcardDataSource {
 						if (Integer.parseInt(categories.getString(0)) == 1) {
 							includeFavorites = true;
 						} else {
-							whereClause = String.valueOf(whereClause)
+							whereClause = whereClause
 									+ "catid=" + categories.getString(0);
 							// append OR between elements
 							if (!categories.isLast()) {
-								whereClause = String.valueOf(whereClause) + " OR ";
+								whereClause = whereClause + " OR ";
 							}
 						}
 						categories.moveToNext();
@@ -267,7 +267,6 @@ public final class FlashcardDataSource {
 	 * wordstext for defaultLanguageIndex; other values do nothing.
 	 */
 	public final void populateTable(final Integer table) {
-		final Base64Decoder decoder = new Base64Decoder();
 		try {
 
 			// loading categories table
@@ -281,11 +280,11 @@ public final class FlashcardDataSource {
 					// was.
 					database.beginTransaction();
 					database.delete("categories", null, null);
-					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.cp)));
-					csvdata = new String(decoder.decode(csvdata));
+					String csvdata = readRawResource(Integer.valueOf(R.raw.cp));
+					csvdata = new String(Base64Decoder.decode(csvdata));
 					// Each record is a line; fields within a record are split on commas, so a
 					// comma inside a text field would shift the fields.
-					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
+					final StringTokenizer tokenizer = new StringTokenizer(csvdata, "\t\n\r\f");
 					while (tokenizer.hasMoreTokens()) {
 						final StringTokenizer csvFields = new StringTokenizer(tokenizer.nextToken(), ",");
 						final ContentValues values = new ContentValues();
@@ -311,9 +310,9 @@ public final class FlashcardDataSource {
 				if (categorytext.getCount() < 15) {
 					database.beginTransaction();
 					database.delete("categorytext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
-					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.ctp)));
-					csvdata = new String(decoder.decode(csvdata));
-					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
+					String csvdata = readRawResource(Integer.valueOf(R.raw.ctp));
+					csvdata = new String(Base64Decoder.decode(csvdata));
+					final StringTokenizer tokenizer = new StringTokenizer(csvdata, "\t\n\r\f");
 					while (tokenizer.hasMoreTokens()) {
 						final StringTokenizer csvData = new StringTokenizer(tokenizer.nextToken(), ",");
 						final ContentValues values = new ContentValues();
@@ -350,9 +349,9 @@ public final class FlashcardDataSource {
 				if (words.getCount() < 400) {
 					database.beginTransaction();
 					database.delete("words", null, null);
-					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wp)));
-					csvdata = new String(decoder.decode(csvdata));
-					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
+					String csvdata = readRawResource(Integer.valueOf(R.raw.wp));
+					csvdata = new String(Base64Decoder.decode(csvdata));
+					final StringTokenizer tokenizer = new StringTokenizer(csvdata, "\t\n\r\f");
 					while (tokenizer.hasMoreTokens()) {
 						final StringTokenizer csvFields = new StringTokenizer(tokenizer.nextToken(), ",");
 						final ContentValues values = new ContentValues();
@@ -382,9 +381,9 @@ public final class FlashcardDataSource {
 				if (wordstextPrimary.getCount() < 400) {
 					database.beginTransaction();
 					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.languageIndex), null);
-					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
-					csvdata = new String(decoder.decode(csvdata));
-					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
+					String csvdata = readRawResource(Integer.valueOf(R.raw.wtp));
+					csvdata = new String(Base64Decoder.decode(csvdata));
+					final StringTokenizer tokenizer = new StringTokenizer(csvdata, "\t\n\r\f");
 					while (tokenizer.hasMoreTokens()) {
 						final StringTokenizer csvData = new StringTokenizer(tokenizer.nextToken(), ",");
 						final ContentValues values = new ContentValues();
@@ -420,9 +419,9 @@ public final class FlashcardDataSource {
 					database.beginTransaction();
 					database.delete("wordstext", "lang" + " = " + String.valueOf(settings.defaultLanguageIndex), null);
 					// Reads the same resource as table 3 but keeps the default language rows.
-					String csvdata = new String(readRawResource(Integer.valueOf(R.raw.wtp)));
-					csvdata = new String(decoder.decode(csvdata));
-					final StringTokenizer tokenizer = new StringTokenizer(new String(csvdata), "\t\n\r\f");
+					String csvdata = readRawResource(Integer.valueOf(R.raw.wtp));
+					csvdata = new String(Base64Decoder.decode(csvdata));
+					final StringTokenizer tokenizer = new StringTokenizer(csvdata, "\t\n\r\f");
 					while (tokenizer.hasMoreTokens()) {
 						final StringTokenizer csvData = new StringTokenizer(tokenizer.nextToken(), ",");
 						final ContentValues values = new ContentValues();
@@ -526,12 +525,10 @@ public final class FlashcardDataSource {
 
 				// A category without text in languageIndex keeps its default name.
 				if (textCursor.moveToFirst()) {
-					cattext = new String(textCursor.getString(0));
+					cattext = textCursor.getString(0);
 				}
 
-				categoryList.add(new WordEntry(Integer.valueOf(Integer
-						.parseInt(catid)), Integer.valueOf(Integer
-						.parseInt(selected)), cattext));
+				categoryList.add(new WordEntry(Integer.valueOf(catid), Integer.valueOf(selected), cattext));
 
 				cursor.moveToNext();
 
