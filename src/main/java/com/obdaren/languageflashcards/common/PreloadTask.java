@@ -14,15 +14,10 @@ final class PreloadTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(final Object... arg0) {
-		this.window.getApplicationContext();
 		this.window.database.populateTable(0);
-		this.window.getApplicationContext();
 		this.window.database.populateTable(1);
-		this.window.getApplicationContext();
 		this.window.database.populateTable(2);
-		this.window.getApplicationContext();
 		this.window.database.populateTable(3);
-		this.window.getApplicationContext();
 		this.window.database.populateTable(4);
 		return 1;
 	}
