@@ -54,12 +54,12 @@ public final class FlashcardDataSource {
 		return this;
 	}
 
-	public final Card loadCard(final Integer selectedWordId,
-			Integer randomWordId, final int selectedLocale) {
+	public final Card loadCard(final Integer currentWordId,
+			Integer wordId, final int lang) {
 		Card card;
 
 		try {
-			if (randomWordId == null) {
+			if (wordId == null) {
 				String selectionString = "";
 
 				if (!AppConstants.proVersion) {
@@ -125,14 +125,14 @@ public final class FlashcardDataSource {
 						whereClause = "(" + whereClause + ")";
 					}
 
-					if (selectedWordId != null) {
+					if (currentWordId != null) {
 						whereClause = "(" + whereClause + ") AND "
 								+ "wordid" + " != "
-								+ String.valueOf(selectedWordId);
+								+ String.valueOf(currentWordId);
 					}
 
 					// Orders by RANDOM() with limit 1 to pick one word from the filtered set;
-					// selectedWordId is excluded so the same card is not shown twice in a row.
+					// currentWordId is excluded so the same card is not shown twice in a row.
 					final Cursor wordIds = database.query("words",
 							new String[] { "wordid" },
 							whereClause, null, null, null, " RANDOM() ",
@@ -148,12 +148,12 @@ public final class FlashcardDataSource {
 						return new Card(null, null, null, null, false);
 					} else {
 						wordIds.moveToFirst();
-						randomWordId = Integer.parseInt(wordIds.getString(0));
+						wordId = Integer.parseInt(wordIds.getString(0));
 						wordIds.close();
 						categories.close();
 						// load the picked word by recursion
-						card = loadCard(selectedWordId, randomWordId,
-								selectedLocale);
+						card = loadCard(currentWordId, wordId,
+								lang);
 					}
 
 				} else {
@@ -166,9 +166,9 @@ public final class FlashcardDataSource {
 				}
 			} else {
 				final Cursor words = database.query("wordstext", new String[] { "text" },
-						"lang" + " = " + String.valueOf(selectedLocale)
+						"lang" + " = " + String.valueOf(lang)
 								+ " AND " + "wordid" + " = "
-								+ String.valueOf(randomWordId),
+								+ String.valueOf(wordId),
 						null, null, null, null, null);
 
 				// A word with no text in the selected language is treated as a failure and ends in
@@ -182,7 +182,7 @@ public final class FlashcardDataSource {
 
 				final Cursor favorites = database.query("words",
 						new String[] { "fav" },
-						"wordid" + " = " + randomWordId + " AND "
+						"wordid" + " = " + wordId + " AND "
 								+ "fav" + " = 1", null,
 						null, null, null, null);
 
@@ -194,7 +194,7 @@ public final class FlashcardDataSource {
 
 				final Cursor categories = database.query("words",
 						new String[] { "catid" },
-						"wordid" + " = " + String.valueOf(randomWordId),
+						"wordid" + " = " + String.valueOf(wordId),
 						null, null, null, null, " 1 ");
 
 				Integer catId = null;
@@ -207,7 +207,7 @@ public final class FlashcardDataSource {
 				}
 
 				words.moveToFirst();
-				card = new Card(randomWordId, catId, words.getString(0), selectedLocale,
+				card = new Card(wordId, catId, words.getString(0), lang,
 						isFavorite);
 				words.close();
 				favorites.close();
