@@ -12,8 +12,8 @@ final class SpeakOnTouchListener implements View.OnTouchListener {
 	private ShowCards cards = null;
 
 	// Constructor with parameters
-	SpeakOnTouchListener (ShowCards params) {
-		cards = params;
+	SpeakOnTouchListener (ShowCards cards) {
+		this.cards = cards;
 	}
 
 	// onTouch event handler
